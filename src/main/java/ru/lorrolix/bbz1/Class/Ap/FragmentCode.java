@@ -1,0 +1,4 @@
+package ru.lorrolix.bbz1.Class.Ap;
+
+public class FragmentCode {
+}

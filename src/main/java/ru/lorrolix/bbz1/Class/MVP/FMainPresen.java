@@ -1,0 +1,52 @@
+package ru.lorrolix.bbz1.Class.MVP;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import ru.lorrolix.bbz1.Class.Ap.MyApp;
+import ru.lorrolix.bbz1.Class.Model.DB;
+import ru.lorrolix.bbz1.EIntarface.MVP.FMainViewI;
+import ru.lorrolix.bbz1.EIntarface.MVP.MvpPresenter;
+import ru.lorrolix.bbz1.EIntarface.MVP.MvpView;
+import ru.lorrolix.bbz1.EIntarface.Presenter.FMainPresenterI;
+
+public class FMainPresen<T extends FMainViewI & MvpView>  implements FMainPresenterI,MvpPresenter<T>  {
+    private T view;
+    MyApp myApp;
+    DB db;
+    private Context ctx;
+
+    public void attachView(T mvpView) {
+        view = mvpView;
+    }
+
+    public void viewIsReady(Context c) {
+        ctx = c;
+        myApp =(MyApp) ctx;
+        db = myApp.getDB();
+        db.open();
+    }
+
+    public T getView() {
+        return view;
+    }
+
+    protected boolean isViewAttached() {
+        return view != null;
+    }
+
+    public void detachView() {
+        view = null;
+    }
+
+    public void destroy() {
+        db.close();
+    }
+
+    public void getCursor() {
+        Cursor c = db.getProg(0);
+
+        view.showlist(c);
+    }
+
+}

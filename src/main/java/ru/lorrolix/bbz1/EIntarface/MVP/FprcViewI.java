@@ -1,0 +1,10 @@
+package ru.lorrolix.bbz1.EIntarface.MVP;
+
+import android.database.Cursor;
+
+/**
+ * Gets a Cursor with the rows this screen lists.
+ */
+public interface FprcViewI  extends MvpView {
+    void showlist(Cursor c);
+}

@@ -1,0 +1,8 @@
+package ru.lorrolix.bbz1.EIntarface;
+
+/**
+ * Callback with a single no-argument method.
+ */
+public interface MainA {
+    void Anwer();
+}
