@@ -64,7 +64,7 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
         Button bu =(Button)v.findViewById(R.id.button8);
         ImageButton b=(ImageButton)v.findViewById(R.id.imageButton2);
         ch=(CheckBox)v.findViewById(R.id.checkBox3);
-        if ( fDaysProg1_presen.checkEntry(id)) ch.setChecked(true);
+        if ( fDaysProg1_presen.c(id)) ch.setChecked(true);
         TextView tv= (TextView)v.findViewById(R.id.textView15);
         tv.setText( fDaysProg1_presen.gettit(id));
         ed=(EditText)v.findViewById(R.id.editText2);

@@ -1,0 +1,24 @@
+/*
+ * Chart stand-in (see LineChart): the x labels and one data set, kept as given.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class LineData {
+    private final List<String> xVals;
+    private final LineDataSet dataSet;
+
+    public LineData(List<String> xVals, LineDataSet dataSet) {
+        this.xVals = xVals;
+        this.dataSet = dataSet;
+    }
+
+    public List<String> getXVals() {
+        return xVals;
+    }
+
+    public LineDataSet getDataSet() {
+        return dataSet;
+    }
+}
