@@ -18,6 +18,8 @@ public class Gethttp {
      * Retrofit's baseUrl rejects a URL that does not end in "/".
      */
     public Gethttp(String url, int con) {
+        // the api.url system property, when set, points the app at another server
+        url = System.getProperty("api.url", url);
 
         // con == 1 selects the plain-string converter, anything else uses Gson
         if(con == 1){

@@ -1,0 +1,81 @@
+package ru.lorrolix.bbz1.Package;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SimpleCursorAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import ru.lorrolix.bbz1.Class.MVP.FProgPresen;
+import ru.lorrolix.bbz1.EIntarface.MVP.AMainViewI;
+import ru.lorrolix.bbz1.EIntarface.MVP.FProgViewI;
+import ru.lorrolix.bbz1.R;
+
+/**
+ * The user's own programmes, with a button to make a new one.
+ */
+public class FProg extends Fragment implements FProgViewI {
+    AMainViewI amain;
+    Context ctx;
+    ListView lvData;
+    FProgPresen fProgPresen;
+
+    public static FProg newInstance() {
+        return new FProg();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fProgPresen = new FProgPresen<FProgViewI>();
+        ctx = getActivity().getApplicationContext();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_fprog, container, false);
+        lvData = (ListView) v.findViewById(R.id.lvData);
+        v.findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                amain.fnewprog();
+            }
+        });
+        fProgPresen.attachView(this);
+        fProgPresen.viewIsReady(ctx);
+        fProgPresen.getcursor();
+        return v;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        amain = (AMainViewI) activity;
+    }
+
+    @Override
+    public void showlist(Cursor c) {
+        String[] from = new String[]{"_id", "title"};
+        int[] to = new int[]{R.id.id_list_Text, R.id.title_list_Text};
+        lvData.setAdapter(new SimpleCursorAdapter(ctx, R.layout.item_days_progr, c, from, to));
+        lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                amain.fdays_prog(0, id);
+            }
+        });
+        lvData.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                amain.fprogcalday(0, id);
+                return true;
+            }
+        });
+    }
+}
