@@ -87,7 +87,7 @@ public class FStat extends Fragment {
             do {
                 uid= c.getLong(c.getColumnIndex("uid_cal"));
                 c1= db.getg1(uid);
-                c1.moveToFirst();
+                if (!c1.moveToFirst()) continue; // its calendar entry was replaced
                 dat= c1.getString(c1.getColumnIndex("tim"));
                 dat=formatDate(dat);
                 Cursor cu = db.getg0(c.getLong(c.getColumnIndex("_id")));
@@ -96,6 +96,7 @@ public class FStat extends Fragment {
                     ves=ves+cu.getInt(cu.getColumnIndex("ves"));
                     ii++;
                 } while (cu.moveToNext());
+                if (ii == 0) continue; // a date without sets is left out of the chart
             int ve=ves/ii;
 
             gr.add(new Gr(dat,String.valueOf(ve)));
