@@ -33,10 +33,6 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public Legend getLegend() {
         return legend;
     }

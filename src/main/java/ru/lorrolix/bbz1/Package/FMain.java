@@ -57,11 +57,16 @@ public class FMain extends Fragment implements FMainViewI {
         amain = (AMainViewI) activity;
     }
 
-    @Override
-    public void showlist(Cursor c) {
+    /** Lists the cursor's rows by title; a row's id is its _id. */
+    static void showTitles(ListView lv, Context ctx, Cursor c) {
         String[] from = new String[]{"_id", "title"};
         int[] to = new int[]{R.id.id_list_Text, R.id.title_list_Text};
-        lvData.setAdapter(new SimpleCursorAdapter(ctx, R.layout.item_days_progr, c, from, to));
+        lv.setAdapter(new SimpleCursorAdapter(ctx, R.layout.item_days_progr, c, from, to));
+    }
+
+    @Override
+    public void showlist(Cursor c) {
+        showTitles(lvData, ctx, c);
         lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +70,7 @@ public class FProg_upr extends Fragment implements FProgUprViewI {
 
     @Override
     public void showlist(Cursor c) {
-        String[] from = new String[]{"_id", "title"};
-        int[] to = new int[]{R.id.id_list_Text, R.id.title_list_Text};
-        lvData.setAdapter(new SimpleCursorAdapter(ctx, R.layout.item_days_progr, c, from, to));
+        FMain.showTitles(lvData, ctx, c);
         lvData.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long idupr) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +58,7 @@ public class FUpr_razdel extends Fragment implements FUpr_razdelViewI {
 
     @Override
     public void showlist(Cursor c) {
-        String[] from = new String[]{"_id", "title"};
-        int[] to = new int[]{R.id.id_list_Text, R.id.title_list_Text};
-        lvData.setAdapter(new SimpleCursorAdapter(ctx, R.layout.item_days_progr, c, from, to));
+        FMain.showTitles(lvData, ctx, c);
         lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
