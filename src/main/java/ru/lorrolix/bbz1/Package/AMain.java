@@ -32,12 +32,6 @@ public class AMain extends AppCompatActivity implements AMainViewI {
         aMainPresen.getmain();
     }
 
-    @Override
-    protected void onDestroy() {
-        aMainPresen.detachView();
-        super.onDestroy();
-    }
-
     public void show(Fragment f) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, f)
                 .addToBackStack(f.getClass().getSimpleName()).commit();
