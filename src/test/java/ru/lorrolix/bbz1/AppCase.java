@@ -98,9 +98,13 @@ public abstract class AppCase {
     }
 
     protected void tap(String title) {
-        ListView lv = list();
         int pos = titles().indexOf(title);
         assertTrue(title + " listed", pos >= 0);
+        tapAt(pos);
+    }
+
+    protected void tapAt(int pos) {
+        ListView lv = list();
         lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, lv.getItemIdAtPosition(pos));
         idle();
     }

@@ -70,12 +70,6 @@ public class CalTest extends AppCase {
         idle();
     }
 
-    void tapAt(int position) {
-        ListView lv = list();
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
-        idle();
-    }
-
     @Test
     public void placedDayIsDecoratedAndOpensWithItsCopiedExercises() throws Exception {
         startSynced();
