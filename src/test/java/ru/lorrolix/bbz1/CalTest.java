@@ -170,6 +170,7 @@ public class CalTest extends AppCase {
         click(R.id.fab);
         assertEquals(4, list().getAdapter().getCount());
         assertEquals("4 x 10", text(R.id.textSub));
+        assertEquals("4", ((TextView) list().getAdapter().getView(3, null, list()).findViewById(R.id.textView12)).getText().toString());
         assertTrue(((CheckBox) list().getAdapter().getView(1, null, list()).findViewById(R.id.checkBox)).isChecked());
     }
 

@@ -686,8 +686,7 @@ public class DB {
 
         ContentValues cv = new ContentValues();
         cv.put(C10, 0);
-        // numpo is always 1 here, whereas getuprcallist numbers its sets 1..kol.
-        cv.put(NUMPO10, 1);
+        cv.put(NUMPO10, coun + 1);
         cv.put(KOL10, c.getString(c.getColumnIndex(KOL20)));
         cv.put(TITLE10, c1.getString(c1.getColumnIndex(TITLE5)));
         cv.put(VES10, "0");
