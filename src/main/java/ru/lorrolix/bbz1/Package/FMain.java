@@ -66,14 +66,19 @@ public class FMain extends Fragment implements FMainViewI {
 
     @Override
     public void showlist(Cursor c) {
-        showTitles(lvData, ctx, c);
-        lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        showProgrammes(lvData, ctx, c, amain);
+    }
+
+    /** Lists programmes: a tap opens a programme's days, a long tap its days to place on the calendar. */
+    static void showProgrammes(ListView lv, Context ctx, Cursor c, final AMainViewI amain) {
+        showTitles(lv, ctx, c);
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 amain.fdays_prog(0, id);
             }
         });
-        lvData.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 amain.fprogcalday(0, id);

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import ru.lorrolix.bbz1.Class.MVP.FProgPresen;
@@ -60,19 +59,6 @@ public class FProg extends Fragment implements FProgViewI {
 
     @Override
     public void showlist(Cursor c) {
-        FMain.showTitles(lvData, ctx, c);
-        lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                amain.fdays_prog(0, id);
-            }
-        });
-        lvData.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-            @Override
-            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                amain.fprogcalday(0, id);
-                return true;
-            }
-        });
+        FMain.showProgrammes(lvData, ctx, c, amain);
     }
 }
