@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.json.JSONArray;
+
 import java.util.Arrays;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
@@ -16,6 +18,7 @@ import ru.lorrolix.bbz1.Class.Model.Retr.ProgrUpr;
 import ru.lorrolix.bbz1.Class.Model.Retr.Upr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The database rules that scheduling, sets and the sync rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +116,34 @@ public class DBTest {
         assertEquals(1, c.getInt(c.getColumnIndex("buy")));
         assertEquals("A2", c.getString(c.getColumnIndex("title")));
         assertEquals(1, db.getProg(0).getCount());
+    }
+
+    @Test
+    public void foodRowsAreStoredInTheProgrammeTableAndFoundThere() throws Exception {
+        db.upRecFood(new JSONArray("[{id: '400', title: 'Oats', kletchat: '3', ib: '1', ig: '0', iu: '1', ik: '1',"
+                + " pols: '2', del: '0'}]"));
+        db.upRecFood1(new JSONArray("[{id: '400', descp: 'whole grain'}]"));
+        db.newRecFood("Rice", 130, 3, 0, 28, 1, 0, 1, 1, 0);
+        db.SetC(400, 0);
+        Cursor oats = db.getidData(400L);
+        oats.moveToFirst();
+        assertEquals("whole grain", oats.getString(oats.getColumnIndex("text_prog")));
+        assertEquals(0, oats.getInt(oats.getColumnIndex("c")));
+        assertEquals(1, db.getBel().getCount());
+        assertEquals(1, db.getKl().getCount());
+        Cursor gir = db.getGir();
+        gir.moveToFirst();
+        assertEquals("Rice", gir.getString(gir.getColumnIndex("title")));
+        assertEquals(1, db.getUgl().getCount());
+        assertEquals(1, db.Searchfood("at").getCount());
+        assertEquals(1, db.Searchfoodt("Rice").getCount());
+    }
+
+    @Test
+    public void cookRowIsFoundById() throws Exception {
+        db.upRecCook(new JSONArray("[{id: '5', title: 'Soup', descp: 'hot', del: '0'}]"));
+        Cursor c = db.getCook(5L);
+        assertTrue(c.moveToFirst());
+        assertEquals("Soup", c.getString(c.getColumnIndex("title")));
     }
 }

@@ -175,6 +175,12 @@ public class DB {
                     GENDER + " INTEGER, " +
                     TYPE_P + " INTEGER, " +
                     DEL + " INTEGER, " +
+                    C + " INTEGER, " +
+                    KLETCHA + " INTEGER, " +
+                    IB + " INTEGER, " +
+                    IG + " INTEGER, " +
+                    IU + " INTEGER, " +
+                    IK + " INTEGER, " +
                     POLS + " INTEGER );";
     /**
      * progr_days: uid_progr holds a training_program _id. my is 1 for days made on the device and
@@ -396,6 +402,7 @@ public class DB {
         Cursor c = mDB.query(TABLE_NAME, null, selection, selectionArgs, null, null, null);
         c.moveToFirst();
         int r = c.getInt(c.getColumnIndex(P));
+        c.close();
         return r == 1;
     }
 
@@ -624,7 +631,9 @@ public class DB {
         selectionArgs = new String[]{id.toString()};
         Cursor c = mDB.query(TABLE_NAME1, null, selection, selectionArgs, null, null, null);
         c.moveToFirst();
-        return (c.getInt(c.getColumnIndex(MY)) == 1);
+        boolean my = c.getInt(c.getColumnIndex(MY)) == 1;
+        c.close();
+        return my;
     }
 
     /**
@@ -636,7 +645,9 @@ public class DB {
         selectionArgs = new String[]{id.toString()};
         Cursor c = mDB.query(TABLE_NAME, null, selection, selectionArgs, null, null, null);
         c.moveToFirst();
-        return (c.getInt(c.getColumnIndex(MY)) == 1);
+        boolean my = c.getInt(c.getColumnIndex(MY)) == 1;
+        c.close();
+        return my;
     }
 
     /**
@@ -710,9 +721,10 @@ public class DB {
         selectionArgs = new String[]{id.toString()};
         Cursor c = mDB.query(TABLE_NAME10, null, selection, selectionArgs, null, null, null);
         int ik=c.getCount();
+        c.close();
         // The sets are generated only when none exist yet, so repeated calls do not duplicate
         // rows.
-        if (c.getCount() == 0) {
+        if (ik == 0) {
             selection = UID + "=?";
             selectionArgs = new String[]{id.toString()};
             // Requires the cal_progr_upr row and its upr row to exist. Otherwise getString reads
@@ -742,6 +754,8 @@ public class DB {
                 Long nid = mDB.insert(TABLE_NAME10, null, cv);
 
             }
+            c.close();
+            c1.close();
         }
         // A fresh query is needed because c was reassigned to the cal_progr_upr cursor, and
         // because the result must include the rows just inserted.
@@ -933,7 +947,7 @@ public class DB {
     }
 
     public Cursor getCook(Long id) {
-        selection = "" + "=?";
+        selection = UID2 + "=?";
         selectionArgs = new String[]{id.toString()};
         Cursor c = mDB.query(TABLE_NAME2, null, selection, selectionArgs, null, null, null);
         return c;
@@ -1036,6 +1050,7 @@ public class DB {
                         selectionArgs = new String[]{array.get(i).id};
                         Cursor cu = mDB.query(DB.TABLE_NAME4, null, selection, selectionArgs, null, null, null);
                         cu.moveToFirst();
+                        cu.close();
 
                         selection = DB.UID4 + "=?";
                         selectionArgs = new String[]{array.get(i).id};
@@ -1115,6 +1130,7 @@ public class DB {
                         selectionArgs = new String[]{array.get(i).id};
                         Cursor cu = mDB.query(DB.TABLE_NAME5, null, selection, selectionArgs, null, null, null);
                         cu.moveToFirst();
+                        cu.close();
 
                         selection = DB.UID5 + "=?";
                         selectionArgs = new String[]{array.get(i).id};
@@ -1191,6 +1207,7 @@ public class DB {
                         selectionArgs = new String[]{array.get(i).id};
                         Cursor cu = mDB.query(DB.TABLE_NAME2, null, selection, selectionArgs, null, null, null);
                         cu.moveToFirst();
+                        cu.close();
 
                         selection = DB.UID2 + "=?";
                         selectionArgs = new String[]{array.get(i).id};
@@ -1270,6 +1287,7 @@ public class DB {
                         selectionArgs = new String[]{array.get(i).id};
                         Cursor cu = mDB.query(DB.TABLE_NAME, null, selection, selectionArgs, null, null, null);
                         cu.moveToFirst();
+                        cu.close();
 
                         selection = DB.UID + "=?";
                         selectionArgs = new String[]{array.get(i).id};
@@ -1356,6 +1374,7 @@ public class DB {
                         selectionArgs = new String[]{array.get(i).id};
                         Cursor cu = mDB.query(DB.TABLE_NAME1, null, selection, selectionArgs, null, null, null);
                         cu.moveToFirst();
+                        cu.close();
 
                         selection = DB.UID1 + "=?";
                         selectionArgs = new String[]{array.get(i).id};
@@ -1438,6 +1457,7 @@ public class DB {
 
                         cursor.moveToFirst();
                         boolean is = cursor.isNull(cursor.getColumnIndex(DB.C));
+                        cursor.close();
                         if (is) {
                             selection = DB.UID + "=?";
                             selectionArgs = new String[]{obj.getString("id")};
@@ -1497,7 +1517,7 @@ public class DB {
                     selectionArgs = new String[]{obj.getString("id")};
                     ContentValues cv = new ContentValues();
                     cv.put(DB.UID, obj.getString("id"));
-                    cv.put(DB.DESCP2, obj.getString("descp"));
+                    cv.put(DB.TEXT_PROG, obj.getString("descp"));
 
 
                     int ss = mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
@@ -1684,7 +1704,7 @@ public class DB {
 
     public Cursor getBel() {
         Cursor v;
-        v = mDB.rawQuery("select * from food where ib=1 and title!='' order by random() limit 1", null);
+        v = mDB.rawQuery("select * from " + TABLE_NAME + " where ib=1 and title!='' order by random() limit 1", null);
 
         return v;
     }
@@ -1705,7 +1725,7 @@ public class DB {
 
     public Cursor getKl() {
         Cursor v;
-        v = mDB.rawQuery("select * from food where ik=1 and title!='' order by random() limit 1", null);
+        v = mDB.rawQuery("select * from " + TABLE_NAME + " where ik=1 and title!='' order by random() limit 1", null);
         return v;
     }
 
@@ -1837,7 +1857,7 @@ public class DB {
         selection = TITLE + "=?";
         selectionArgs = new String[]{s};
 
-        return mDB.rawQuery("select * from food where title LIKE ? ", new String[]{"%" + s + "%"});
+        return mDB.rawQuery("select * from " + TABLE_NAME + " where title LIKE ? ", new String[]{"%" + s + "%"});
     }
 
     /**
