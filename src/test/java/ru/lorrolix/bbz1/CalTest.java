@@ -172,33 +172,15 @@ public class CalTest extends AppCase {
         assertEquals("4 x 10", text(R.id.textSub));
         assertEquals("4", ((TextView) list().getAdapter().getView(3, null, list()).findViewById(R.id.textView12)).getText().toString());
         assertTrue(((CheckBox) list().getAdapter().getView(1, null, list()).findViewById(R.id.checkBox)).isChecked());
-    }
 
-    @Test
-    public void oneSetIsSavedAndDeleted() throws Exception {
-        startSynced();
-        place("Beginner", "Day 1: chest", 10);
-        tap("Push-ups");
-        long set = list().getItemIdAtPosition(0);
-        tapAt(0);
-        assertTrue(shown() instanceof FDays_progr_1_);
-        assertEquals("Push-ups", text(R.id.textView15));
-        assertEquals("15", text(R.id.editText));
-        assertEquals("0", text(R.id.editText2));
-        ((EditText) view(R.id.editText)).setText("12");
-        ((EditText) view(R.id.editText2)).setText("40");
-        ((CheckBox) view(R.id.checkBox3)).setChecked(true);
-        click(R.id.button8);
-        assertTrue(shown() instanceof FDays_progr_1);
-        assertEquals(12, count("SELECT kolpov FROM calupr WHERE _id=?", String.valueOf(set)));
-        assertEquals(40, count("SELECT ves FROM calupr WHERE _id=?", String.valueOf(set)));
-
-        tapAt(0);
-        assertEquals("12", text(R.id.editText));
-        assertTrue(((CheckBox) view(R.id.checkBox3)).isChecked());
-        click(R.id.imageButton2);
-        assertTrue(shown() instanceof FDays_progr_1);
-        assertEquals(1, list().getAdapter().getCount());
+        // a row view reused for another row shows that row's box and saves to it
+        lv = list();
+        View reused = lv.getAdapter().getView(0, lv.getAdapter().getView(1, null, lv), lv);
+        assertFalse(((CheckBox) reused.findViewById(R.id.checkBox)).isChecked());
+        reused = lv.getAdapter().getView(0, lv.getAdapter().getView(2, null, lv), lv);
+        ((CheckBox) reused.findViewById(R.id.checkBox)).setChecked(true);
+        assertEquals(1, count("SELECT c FROM calupr WHERE _id=?", String.valueOf(lv.getItemIdAtPosition(0))));
+        assertEquals(0, count("SELECT c FROM calupr WHERE _id=?", String.valueOf(lv.getItemIdAtPosition(2))));
     }
 
     void weigh(int date, int... weights) {

@@ -61,9 +61,6 @@ public class SC1 extends SimpleCursorAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View view = inflater.inflate(R.layout.item_prog1, parent, false);
-        // The cursor must have an _id column. Its value is read once, when the row view is
-        // created, and is not refreshed on later binds.
-        holder.pos =          cursor.getString(cursor.getColumnIndex("_id"));
         holder.bu = (ImageButton) view.findViewById(R.id.imageButton);
 
         holder.ch = (CheckBox) view.findViewById(R.id.checkBox);
@@ -94,6 +91,44 @@ public class SC1 extends SimpleCursorAdapter {
         });
 
 
+
+
+
+                // bindView reads the holder back from this tag, so it must be set before the view
+                // is returned.
+                view.setTag(holder);
+
+        return view;
+
+
+
+    }
+
+    @Override
+    public void bindView(View view, Context context, final Cursor cursor) {
+        // The superclass binds the from/to columns first.
+        super.bindView(view,context,cursor);
+
+        // The tag is set in newView, so every view passed here must come from it.
+        final ViewHolder holder = (ViewHolder) view.getTag();
+
+        TextView tv = (TextView) view.findViewById(R.id.textView12);
+
+        TextView tx = (TextView) view.findViewById(R.id.textView13);
+
+
+        TextView tv2 = holder.textView1;
+        TextView  tv1= holder.textView;
+
+        String url3 = cursor.getString(cursor.getColumnIndex("_id"));
+
+          Log.d("m__1",url3);
+
+        // A row view is reused for other rows, so its _id, box and listener are bound here. The
+        // cursor must have an _id column.
+        holder.pos = url3;
+        holder.ch.setOnCheckedChangeListener(null);
+        holder.ch.setChecked(false);
         // The cursor must also have a column named c. Rows where c is 1 start checked and get no
         // listener. Only the other rows get the listener that saves changes.
         if(cursor.getInt(cursor.getColumnIndex("c"))==1){
@@ -124,39 +159,6 @@ public class SC1 extends SimpleCursorAdapter {
                 }
       });
         };
-
-
-
-                // bindView reads the holder back from this tag, so it must be set before the view
-                // is returned.
-                view.setTag(holder);
-
-        return view;
-
-
-
-    }
-
-    @Override
-    public void bindView(View view, Context context, final Cursor cursor) {
-        // The superclass binds the from/to columns first. The rest only reads views and logs the
-        // _id.
-        super.bindView(view,context,cursor);
-
-        // The tag is set in newView, so every view passed here must come from it.
-        final ViewHolder holder = (ViewHolder) view.getTag();
-
-        TextView tv = (TextView) view.findViewById(R.id.textView12);
-
-        TextView tx = (TextView) view.findViewById(R.id.textView13);
-
-
-        TextView tv2 = holder.textView1;
-        TextView  tv1= holder.textView;
-
-        String url3 = cursor.getString(cursor.getColumnIndex("_id"));
-
-          Log.d("m__1",url3);
 
     }
 
