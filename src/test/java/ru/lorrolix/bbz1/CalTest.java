@@ -183,6 +183,76 @@ public class CalTest extends AppCase {
         assertEquals(0, count("SELECT c FROM calupr WHERE _id=?", String.valueOf(lv.getItemIdAtPosition(2))));
     }
 
+    void back(int times) {
+        for (int i = 0; i < times; i++) activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+    }
+
+    @Test
+    public void screensUnderOthersOfTheirKindKeepTheirOwn() throws Exception {
+        startSynced();
+        menu(R.id.menu_prog);
+        longTap("Beginner");
+        tap("Day 1: chest");
+        menu(R.id.menu_cal);
+        back(1);
+        calendarDay(10).performClick();
+        idle();
+        assertTrue("the placing calendar still places", shown() instanceof FProgcal);
+
+        tap("Bench press");
+        tapAt(0);
+        menu(R.id.menu_cal);
+        calendarDay(10).performClick();
+        idle();
+        tap("Push-ups");
+        tapAt(0);
+        back(4);
+        assertTrue(shown() instanceof FDays_progr_1_);
+        assertEquals("Bench press", text(R.id.textView15));
+
+        back(2);
+        click(R.id.fab);
+        tap("Chest");
+        longTap("Bench press");
+        menu(R.id.menu_cal);
+        calendarDay(10).performClick();
+        idle();
+        click(R.id.fab);
+        tap("Chest");
+        longTap("Push-ups");
+        back(5);
+        assertTrue(shown() instanceof FStat);
+        assertEquals("Bench press", text(R.id.textView24));
+    }
+
+    @Test
+    public void oneSetIsSavedAndDeleted() throws Exception {
+        startSynced();
+        place("Beginner", "Day 1: chest", 10);
+        tap("Push-ups");
+        long set = list().getItemIdAtPosition(0);
+        tapAt(0);
+        assertTrue(shown() instanceof FDays_progr_1_);
+        assertEquals("Push-ups", text(R.id.textView15));
+        assertEquals("15", text(R.id.editText));
+        assertEquals("0", text(R.id.editText2));
+        ((EditText) view(R.id.editText)).setText("12");
+        ((EditText) view(R.id.editText2)).setText("40");
+        ((CheckBox) view(R.id.checkBox3)).setChecked(true);
+        click(R.id.button8);
+        assertTrue(shown() instanceof FDays_progr_1);
+        assertEquals(12, count("SELECT kolpov FROM calupr WHERE _id=?", String.valueOf(set)));
+        assertEquals(40, count("SELECT ves FROM calupr WHERE _id=?", String.valueOf(set)));
+
+        tapAt(0);
+        assertEquals("12", text(R.id.editText));
+        assertTrue(((CheckBox) view(R.id.checkBox3)).isChecked());
+        click(R.id.imageButton2);
+        assertTrue(shown() instanceof FDays_progr_1);
+        assertEquals(1, list().getAdapter().getCount());
+    }
+
     void weigh(int date, int... weights) {
         place("Beginner", "Day 1: chest", date);
         tap("Bench press");

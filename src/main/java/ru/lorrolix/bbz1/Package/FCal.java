@@ -40,9 +40,9 @@ public class FCal extends Fragment {
     private String mParam1;
     private String mParam2;
     /**
-     * Static, so the latest newInstance call sets this for every FCal instance.
+     * Kept in the arguments, so each FCal keeps its own.
      */
-    static int id_progr_days;
+    int id_progr_days;
     AMainViewI amain;
     DB db;
 
@@ -56,9 +56,9 @@ public class FCal extends Fragment {
      * that program on the tapped day.
      */
     public static FCal newInstance(int id_progr_day, String param1, String param2) {
-        id_progr_days=id_progr_day;
         FCal fragment = new FCal();
         Bundle args = new Bundle();
+        args.putInt("id_progr_days", id_progr_day);
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
@@ -71,6 +71,7 @@ public class FCal extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            id_progr_days = getArguments().getInt("id_progr_days");
         }
         // Application context, so the DB and resources do not hold on to the activity.
         ctx=getActivity().getApplicationContext();
@@ -79,7 +80,8 @@ public class FCal extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_fcal, container, false);
-        // Opened on each view creation. The listener and the decorator below both query it.
+        // Opened on each view creation and closed in onDestroyView. The listener and the
+        // decorator below both query it.
         db=new DB(ctx);
         db.open();
         MaterialCalendarView widget = (MaterialCalendarView) v.findViewById(R.id.calendarView);
@@ -100,14 +102,14 @@ public class FCal extends Fragment {
                 if(id_progr_days!=0){
                 int checkday=db.checkDaysProgr(dates);
                 if (checkday >= 1) {
-                    // the day already has a program: ask before adding another one
+                    // the day already has a program: ask before replacing it
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Long idnew;
                             switch (which){
                                 case DialogInterface.BUTTON_POSITIVE:
-                                    // Adds one more record even though the day already has one.
+                                    // setDaysProgr deletes the day's record before adding the new one.
                                     idnew=db.setDaysProgr(id_progr_days,dates);
                                     amain.fcal(idnew);
                                     break;
@@ -133,6 +135,7 @@ public class FCal extends Fragment {
                         // _id is used.
                         cursor.moveToFirst();
                         idnew = cursor.getLong(cursor.getColumnIndex("_id"));
+                        cursor.close();
                         amain.fcal(idnew);
                     }
                 }
@@ -174,6 +177,12 @@ public class FCal extends Fragment {
 
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        db.close();
     }
 
     /**

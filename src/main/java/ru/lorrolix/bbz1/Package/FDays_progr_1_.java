@@ -26,7 +26,7 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
     private String mParam2;
     FDaysProg1_Presen fDaysProg1_presen;
 
-    static  Long id;
+    Long id;
     EditText e, ed;
     CheckBox ch;
     public FDays_progr_1_() {
@@ -34,9 +34,9 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
     }
 
     public static FDays_progr_1_ newInstance(Long idd, String param1, String param2) {
-        id=idd;
         FDays_progr_1_ fragment = new FDays_progr_1_();
         Bundle args = new Bundle();
+        args.putLong("id", idd);
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
@@ -49,6 +49,7 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            id = getArguments().getLong("id");
         }
         fDaysProg1_presen = new FDaysProg1_Presen<FDaysprog1_ViewI>();
 

@@ -33,14 +33,14 @@ public class FStat extends Fragment {
     private String mParam1;
     private String mParam2;
 
-    static  Long id;
+    Long id;
 
     Context ctx;
 
     public static FStat newInstance(Long i,String param1, String param2) {
-       id=i;
         FStat fragment = new FStat();
         Bundle args = new Bundle();
+        args.putLong("id", i);
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
@@ -57,6 +57,7 @@ public class FStat extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            id = getArguments().getLong("id");
         }
         ctx = getActivity().getApplicationContext();
     }
@@ -74,6 +75,7 @@ public class FStat extends Fragment {
         Cursor c2=db.getu(id);
         c2.moveToFirst();
         t.setText(c2.getString(c2.getColumnIndex("title")));
+        c2.close();
         Cursor c= db.getg(id);
         Long uid;
         Cursor c1;
@@ -87,8 +89,9 @@ public class FStat extends Fragment {
             do {
                 uid= c.getLong(c.getColumnIndex("uid_cal"));
                 c1= db.getg1(uid);
-                if (!c1.moveToFirst()) continue; // its calendar entry was replaced
+                if (!c1.moveToFirst()) { c1.close(); continue; } // its calendar entry was replaced
                 dat= c1.getString(c1.getColumnIndex("tim"));
+                c1.close();
                 dat=formatDate(dat);
                 Cursor cu = db.getg0(c.getLong(c.getColumnIndex("_id")));
                 int ves=0,ii=0;
@@ -96,6 +99,7 @@ public class FStat extends Fragment {
                     ves=ves+cu.getInt(cu.getColumnIndex("ves"));
                     ii++;
                 } while (cu.moveToNext());
+                cu.close();
                 if (ii == 0) continue; // a date without sets is left out of the chart
             int ve=ves/ii;
 
@@ -107,6 +111,8 @@ public class FStat extends Fragment {
             }while (c.moveToNext());
 
         }
+        c.close();
+        db.close();
 
         Collections.sort(gr, new  CustomComparator());
 
