@@ -91,7 +91,7 @@ public class FDays_prog extends Fragment implements FDaysProgViewI {
             cursor = db.getDayProg(id);
     }
 
-        scAdapter.swapCursor(cursor);
+        scAdapter.changeCursor(cursor);
         Log.d("m__", "on2 ");
     }
     void Setbi(){
@@ -121,7 +121,7 @@ public class FDays_prog extends Fragment implements FDaysProgViewI {
                             cursor = db.getDayProg(id);
                         }
 
-                        scAdapter.swapCursor(cursor);
+                        scAdapter.changeCursor(cursor);
                         Log.d("m__", "x");
                     }
             }

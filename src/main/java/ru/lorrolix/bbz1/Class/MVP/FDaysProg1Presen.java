@@ -65,6 +65,7 @@ public class FDaysProg1Presen<T extends FDaysprog1ViewI & MvpView> implements FD
         c.moveToFirst();
         String s = c.getString(c.getColumnIndex("kol"));
         String e = c.getString(c.getColumnIndex("kolpov"));
+        c.close();
         return s+" x "+e;
     }
 
@@ -73,6 +74,7 @@ public class FDaysProg1Presen<T extends FDaysprog1ViewI & MvpView> implements FD
         Cursor c = db.getuprcal(id);
         c.moveToFirst();
         String s = c.getString(c.getColumnIndex("title"));
+        c.close();
         return s;
     }
 }

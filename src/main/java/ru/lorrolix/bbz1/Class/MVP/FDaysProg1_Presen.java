@@ -57,6 +57,7 @@ public class FDaysProg1_Presen<T extends FDaysprog1_ViewI & MvpView> implements 
         Cursor c = db.getdaysprog1_(id);
         c.moveToFirst();
         int s = c.getInt(c.getColumnIndex("c"));
+        c.close();
         return s==1;
     }
 
@@ -70,6 +71,7 @@ public class FDaysProg1_Presen<T extends FDaysprog1_ViewI & MvpView> implements 
         Cursor c = db.getdaysprog1_(id);
         c.moveToFirst();
         String s = c.getString(c.getColumnIndex("kolpov"));
+        c.close();
         return s;
     }
 
@@ -77,6 +79,7 @@ public class FDaysProg1_Presen<T extends FDaysprog1_ViewI & MvpView> implements 
         Cursor c = db.getdaysprog1_(id);
         c.moveToFirst();
         String s = c.getString(c.getColumnIndex("ves"));
+        c.close();
         return s;
     }
 
@@ -84,6 +87,7 @@ public class FDaysProg1_Presen<T extends FDaysprog1_ViewI & MvpView> implements 
         Cursor c = db.getdaysprog1_(id);
         c.moveToFirst();
         String s = c.getString(c.getColumnIndex("title"));
+        c.close();
         return s;
     }
 }

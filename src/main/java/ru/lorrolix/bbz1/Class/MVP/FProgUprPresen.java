@@ -54,6 +54,7 @@ public class FProgUprPresen<T extends FProgUprViewI & MvpView> implements FProgU
         String s;
         c.moveToFirst();
         s = c.getString(c.getColumnIndex("title"));
+        c.close();
         return s;
 
     }

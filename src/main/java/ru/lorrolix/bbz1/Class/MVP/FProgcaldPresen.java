@@ -47,6 +47,7 @@ public class FProgcaldPresen<T extends FprcViewI & MvpView> implements FprcPrese
         String s;
         c.moveToFirst();
         s = c.getString(c.getColumnIndex("tim"));
+        c.close();
 
         return s;
     }
