@@ -27,7 +27,7 @@ public class GetProg {
 
 
 
-    private List<Progr> images = new ArrayList<Progr>();
+    private List<Progr> rows = new ArrayList<Progr>();
 
     private MainA maina;
 
@@ -69,16 +69,12 @@ public class GetProg {
                     return;
                 }
 
-                ArrayList<String> listt =new ArrayList<String>();
-                // images is a field, so results add to whatever earlier calls on this instance
+                // rows is a field, so results add to whatever earlier calls on this instance
                 // stored.
-                images.addAll(response.body());
+                rows.addAll(response.body());
 
-                for (int i = 0; i<images.size(); i++) {
-                    listt.add(images.get(i).title);
-                }
                 // Index 0 exists because the empty case returned above.
-                String tit = images.get(0).title;
+                String tit = rows.get(0).title;
 
                 if(response.body()!=null){
 
@@ -89,7 +85,7 @@ public class GetProg {
                 DB db=MyApp.getDB();
                 db.open();
 
-                db.upRecProgr(images);
+                db.upRecProgr(rows);
 
 
 

@@ -12,7 +12,6 @@ import retrofit2.Response;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
 import ru.lorrolix.bbz1.Class.Model.DB;
-import ru.lorrolix.bbz1.EIntarface.MainA;
 
 /**
  * Fetches program days for the device language and saves them with DB.upRecProgrDays. No caller is
@@ -27,9 +26,7 @@ public class GetProgDays {
 
 
 
-    private List<Progr_Days> images ;
-
-    private MainA maina;
+    private List<Progr_Days> rows ;
 
     /**
      * The codes "ru", "fr" and "it" pass through, "de" gives "ge", "tr" gives "tu", "ar" gives
@@ -55,7 +52,7 @@ public class GetProgDays {
     public void Getf(Context c)  {
         // The list is recreated on every Getf, so one call's rows never mix with an earlier
         // call's.
-        images = new ArrayList<Progr_Days>();
+        rows = new ArrayList<Progr_Days>();
         ctx = c;
         Gethttp gethttp = new Gethttp(URL,0);
         gethttp.getApi().getprogr_days(la(),"get_progr_days").enqueue(new Callback<List<Progr_Days>>() {
@@ -67,18 +64,13 @@ public class GetProgDays {
                     return;
                 }
 
-                ArrayList<String> listt =new ArrayList<String>();
-                images.addAll(response.body());
+                rows.addAll(response.body());
 
-                for (int i = 0; i<images.size(); i++) {
-                    listt.add(images.get(i).title);
-                }
-                String tit = images.get(0).title;
                 // Always true here, because a null body returned above.
                 if(response.body()!=null){
                     DB db = MyApp.getDB();
                     db.open();
-                    db.upRecProgrDays(images);
+                    db.upRecProgrDays(rows);
 
                 }
 

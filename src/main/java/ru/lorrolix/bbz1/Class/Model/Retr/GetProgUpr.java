@@ -12,7 +12,6 @@ import retrofit2.Response;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
 import ru.lorrolix.bbz1.Class.Model.DB;
-import ru.lorrolix.bbz1.EIntarface.MainA;
 
 /**
  * Fetches ProgrUpr rows and saves them with DB.upRecProgrUpr. Unlike the other fetchers, it sends
@@ -30,9 +29,7 @@ public class GetProgUpr {
     /**
      * This field persists across calls on the same instance, so repeated Getf calls add to it.
      */
-    private List<ProgrUpr> images = new ArrayList<ProgrUpr>();
-
-    private MainA maina;
+    private List<ProgrUpr> rows = new ArrayList<ProgrUpr>();
 
     public void Getf(Context c)  {
         ctx = c;
@@ -46,14 +43,10 @@ public class GetProgUpr {
                     return;
                 }
 
-                ArrayList<String> listt =new ArrayList<String>();
-                images.addAll(response.body());
+                rows.addAll(response.body());
 
-                for (int i = 0; i<images.size(); i++) {
-                    listt.add(images.get(i).title);
-                }
                 // Index 0 exists because of the empty check above.
-                String tit = images.get(0).title;
+                String tit = rows.get(0).title;
 
                 if(response.body()!=null){
 
@@ -64,7 +57,7 @@ public class GetProgUpr {
                 DB db=MyApp.getDB();
                 db.open();
 
-                db.upRecProgrUpr(images);
+                db.upRecProgrUpr(rows);
 
 
             }

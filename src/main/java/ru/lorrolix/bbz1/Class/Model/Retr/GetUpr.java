@@ -12,7 +12,6 @@ import retrofit2.Response;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
 import ru.lorrolix.bbz1.Class.Model.DB;
-import ru.lorrolix.bbz1.EIntarface.MainA;
 
 /**
  * Fetches Upr rows for the device language and saves them with DB.upRecUpr.
@@ -26,9 +25,7 @@ public class GetUpr {
 
 
 
-    private List<Upr> images = new ArrayList<Upr>();
-
-    private MainA maina;
+    private List<Upr> rows = new ArrayList<Upr>();
 
     /**
      * Maps the locale to a server code. For example, "pt" gives "po" and "ar" gives "r", and any
@@ -63,15 +60,11 @@ public class GetUpr {
                     return;
                 }
 
-                ArrayList<String> listt =new ArrayList<String>();
-                // images persists across calls on this instance, so a second Getf passes both
+                // rows persists across calls on this instance, so a second Getf passes both
                 // results to upRecUpr.
-                images.addAll(response.body());
+                rows.addAll(response.body());
 
-                for (int i = 0; i<images.size(); i++) {
-                    listt.add(images.get(i).title);
-                }
-                String tit = images.get(0).title;
+                String tit = rows.get(0).title;
 
                 if(response.body()!=null){
 
@@ -82,7 +75,7 @@ public class GetUpr {
                 DB db=MyApp.getDB();
                 db.open();
 
-                db.upRecUpr(images);
+                db.upRecUpr(rows);
 
 
             }

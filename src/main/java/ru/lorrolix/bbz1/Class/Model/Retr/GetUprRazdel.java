@@ -12,7 +12,6 @@ import retrofit2.Response;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
 import ru.lorrolix.bbz1.Class.Model.DB;
-import ru.lorrolix.bbz1.EIntarface.MainA;
 
 /**
  * Fetches UprRazdel rows for the device language and saves them with DB.upRecUprRazdel.
@@ -26,9 +25,7 @@ public class GetUprRazdel {
 
 
 
-    private List<UprRazdel> images = new ArrayList<UprRazdel>();
-
-    private MainA maina;
+    private List<UprRazdel> rows = new ArrayList<UprRazdel>();
 
     /**
      * Same mapping as the other fetchers: "de" gives "ge", "tr" gives "tu", and an unlisted
@@ -61,15 +58,11 @@ public class GetUprRazdel {
                     return;
                 }
 
-                ArrayList<String> listt =new ArrayList<String>();
                 // This field persists across calls, so a repeated Getf on one instance passes old
                 // and new rows together.
-                images.addAll(response.body());
+                rows.addAll(response.body());
 
-                for (int i = 0; i<images.size(); i++) {
-                    listt.add(images.get(i).title);
-                }
-                String tit = images.get(0).title;
+                String tit = rows.get(0).title;
 
                 if(response.body()!=null){
 
@@ -80,7 +73,7 @@ public class GetUprRazdel {
                 DB db=MyApp.getDB();
                 db.open();
 
-                db.upRecUprRazdel(images);
+                db.upRecUprRazdel(rows);
 
 
             }
