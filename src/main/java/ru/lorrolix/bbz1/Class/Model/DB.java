@@ -363,17 +363,14 @@ public class DB {
      */
     public void delId(int id) {
 
-        String sid = Integer.toString(id);
-        int sl = mDB.delete(TABLE_NAME, UID + " = " + id, null);
-        return;
+        mDB.delete(TABLE_NAME, UID + " = " + id, null);
     }
 
     /**
      * Removes the exercise id from every program day that contains it.
      */
     public void delpu(int id) {
-        int sl = mDB.delete(TABLE_NAME2, UID_UPR2 + " = " + id, null);
-        return;
+        mDB.delete(TABLE_NAME2, UID_UPR2 + " = " + id, null);
     }
 
     /**
@@ -381,14 +378,11 @@ public class DB {
      * uiduprcal are not touched.
      */
     public void delupc(int id) {
-        int sl = mDB.delete(TABLE_NAME20, UID + " = " + id, null);
-        return;
+        mDB.delete(TABLE_NAME20, UID + " = " + id, null);
     }
 
     public Cursor newRec() {
-        ContentValues cv = new ContentValues();
-        Cursor cursor = null;
-        cursor = mDB.rawQuery("select _id from notes_table order by _id desc limit 1", null);
+        mDB.rawQuery("select _id from notes_table order by _id desc limit 1", null);
         return null;
     }
 
@@ -511,7 +505,7 @@ public class DB {
             ContentValues cv = new ContentValues();
             cv.put(KOL10, i);
             cv.put(KOLPOV10, srpo);
-            int c1 = mDB.update(TABLE_NAME20, cv, selection, selectionArgs);
+            mDB.update(TABLE_NAME20, cv, selection, selectionArgs);
         }
     }
 
@@ -555,7 +549,7 @@ public class DB {
         // as the integer 3. That makes getDayProg sort days numerically.
         cv.put(DAY_NUM1, day);
         cv.put(TITLE1, title);
-        long rowID = mDB.insert(TABLE_NAME1, null, cv);
+        mDB.insert(TABLE_NAME1, null, cv);
 
     }
 
@@ -590,7 +584,7 @@ public class DB {
         cv.put(MY, 1);
         cv.put(TITLE, title);
         cv.put(TEXT_PROG, descp);
-        long rowID = mDB.insert(TABLE_NAME, null, cv);
+        mDB.insert(TABLE_NAME, null, cv);
     }
 
     /**
@@ -603,7 +597,7 @@ public class DB {
         selectionArgs = new String[]{day};
         // Deleting first means this path leaves exactly one cal row per day string. The
         // cal_progr_upr rows of the removed cal row are not touched.
-        int c = mDB.delete(TABLE_NAME8, selection, selectionArgs);
+        mDB.delete(TABLE_NAME8, selection, selectionArgs);
 
         Log.d("m__new", String.valueOf(uiddaysprog));
         ContentValues cv = new ContentValues();
@@ -619,7 +613,7 @@ public class DB {
     }
 
     public void deluprcallist(Long id) {
-        int i = mDB.delete(TABLE_NAME10, UID10 + " = " + id, null);
+        mDB.delete(TABLE_NAME10, UID10 + " = " + id, null);
     }
 
     /**
@@ -660,7 +654,7 @@ public class DB {
         cv.put(UID_UPR2, i);
         cv.put(KOL2, 0);
         cv.put(KOLPOV2, 0);
-        long rowID = mDB.insert(TABLE_NAME2, null, cv);
+        mDB.insert(TABLE_NAME2, null, cv);
     }
 
     public void setccalupr(Long id, int i) {
@@ -669,7 +663,7 @@ public class DB {
         selectionArgs = new String[]{id.toString()};
         ContentValues cv = new ContentValues();
         cv.put(C10, i);
-        int c = mDB.update(TABLE_NAME10, cv, selection, selectionArgs);
+        mDB.update(TABLE_NAME10, cv, selection, selectionArgs);
 
     }
 
@@ -679,8 +673,6 @@ public class DB {
      * either source row is absent.
      */
     public Long setuprcallist(Long id) {
-        int i = 0;
-
         selection = UID + "=?";
         selectionArgs = new String[]{id.toString()};
         Cursor c = mDB.query(TABLE_NAME20, null, selection, selectionArgs, null, null, null);
@@ -704,8 +696,6 @@ public class DB {
         cv.put(KOLPOV10, c.getString(c.getColumnIndex(KOLPOV20)));
         cv.put(UIDUPRCAL10, String.valueOf(id));
         Long nid = mDB.insert(TABLE_NAME10, null, cv);
-
-        i++;
 
         return nid;
     }
@@ -751,7 +741,7 @@ public class DB {
                 cv.put(VES10, "0");
                 cv.put(KOLPOV10, c.getString(c.getColumnIndex(KOLPOV20)));
                 cv.put(UIDUPRCAL10, String.valueOf(id));
-                Long nid = mDB.insert(TABLE_NAME10, null, cv);
+                mDB.insert(TABLE_NAME10, null, cv);
 
             }
             c.close();
@@ -778,8 +768,7 @@ public class DB {
         cv.put(UID_UPR20, uidupr.toString());
         cv.put(KOL20, 0);
         cv.put(KOLPOV20, 0);
-        Long k = mDB.insert(TABLE_NAME20, null, cv);
-        return;
+        mDB.insert(TABLE_NAME20, null, cv);
     }
 
     /**
@@ -815,7 +804,6 @@ public class DB {
         }
 
 
-        return;
     }
 
     /**
@@ -876,7 +864,7 @@ public class DB {
         cv.put(DB.C10, String.valueOf(i));
         cv.put(DB.KOLPOV10, pov);
         cv.put(DB.VES10, ves);
-        int c = mDB.update(DB.TABLE_NAME10, cv, selection, selectionArgs);
+        mDB.update(DB.TABLE_NAME10, cv, selection, selectionArgs);
     }
 
     /**
@@ -1001,8 +989,7 @@ public class DB {
         ContentValues cv = new ContentValues();
         cv.put(DB.C, c);
         Log.d("m__", String.valueOf(c));
-        int i = mDB.update(TABLE_NAME, cv, selection, selectionArgs);
-        return;
+        mDB.update(TABLE_NAME, cv, selection, selectionArgs);
     }
 
     /**
@@ -1063,7 +1050,7 @@ public class DB {
                             cv.put(DB.DESCP4, array.get(i).descp);
 
 
-                            int ss = mDB.update(DB.TABLE_NAME4, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME4, cv, selection, selectionArgs);
 
                         }
                     }
@@ -1083,7 +1070,6 @@ public class DB {
             // setTransactionSuccessful it rolls back.
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1144,7 +1130,7 @@ public class DB {
                             cv.put(DB.DESCP5, array.get(i).descp);
 
 
-                            int ss = mDB.update(DB.TABLE_NAME5, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME5, cv, selection, selectionArgs);
 
                         }
                     }
@@ -1158,7 +1144,6 @@ public class DB {
         } finally {
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1223,7 +1208,7 @@ public class DB {
                             cv.put(DB.UID_PROGR_DAYS2, array.get(i).uid_progr_days);
 
 
-                            int ss = mDB.update(DB.TABLE_NAME2, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME2, cv, selection, selectionArgs);
 
                         }
                     }
@@ -1237,7 +1222,6 @@ public class DB {
         } finally {
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1389,7 +1373,7 @@ public class DB {
                             cv.put(DB.DAY_NUM1, array.get(i).day_num);
 
 
-                            int ss = mDB.update(DB.TABLE_NAME1, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME1, cv, selection, selectionArgs);
 
                         }
                     }
@@ -1403,7 +1387,6 @@ public class DB {
         } finally {
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1463,13 +1446,13 @@ public class DB {
                             selectionArgs = new String[]{obj.getString("id")};
                             ContentValues cv = new ContentValues();
                             cv.put(DB.C, "1");
-                            int cc = mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
                         }
 
                         selection = DB.UID + "=?";
                         selectionArgs = new String[]{obj.getString("id")};
                         if (obj.getString("del").equals("1")) {
-                            int ss = mDB.delete(DB.TABLE_NAME, DB.UID + "=?", new String[]{obj.getString("id")});
+                            mDB.delete(DB.TABLE_NAME, DB.UID + "=?", new String[]{obj.getString("id")});
                         } else {
                             ContentValues cv = new ContentValues();
 
@@ -1483,7 +1466,7 @@ public class DB {
                             cv.put(DB.IK, obj.getString("ik"));
                             cv.put(DB.POLS, obj.getString("pols"));
 
-                            int ss = mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
                         }
                     }
                 }
@@ -1496,7 +1479,6 @@ public class DB {
         } finally {
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1520,7 +1502,7 @@ public class DB {
                     cv.put(DB.TEXT_PROG, obj.getString("descp"));
 
 
-                    int ss = mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
+                    mDB.update(DB.TABLE_NAME, cv, selection, selectionArgs);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1531,7 +1513,6 @@ public class DB {
         } finally {
             mDB.endTransaction();
         }
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1578,7 +1559,7 @@ public class DB {
                         selection = DB.UID2 + "=?";
                         selectionArgs = new String[]{obj.getString("id")};
                         if (obj.getString("del").equals("1")) {
-                            int ss = mDB.delete(DB.TABLE_NAME2, DB.UID2 + "=?", new String[]{obj.getString("id")});
+                            mDB.delete(DB.TABLE_NAME2, DB.UID2 + "=?", new String[]{obj.getString("id")});
                         } else {
                             ContentValues cv = new ContentValues();
 
@@ -1587,7 +1568,7 @@ public class DB {
                             cv.put(DB.TITLE2, obj.getString("title"));
                             cv.put(DB.DESCP2, obj.getString("descp"));
 
-                            int ss = mDB.update(DB.TABLE_NAME2, cv, selection, selectionArgs);
+                            mDB.update(DB.TABLE_NAME2, cv, selection, selectionArgs);
                         }
                     }
                 }
@@ -1596,7 +1577,6 @@ public class DB {
             }
 
             selection = DB.UID2 + "=?";
-            ContentValues cv1 = new ContentValues();
 
             mDB.setTransactionSuccessful();
         } finally {
@@ -1678,7 +1658,7 @@ public class DB {
                     selection = DB.UID + "=?";
                     selectionArgs = new String[]{obj.getString("id")};
                     if (obj.getString("del").equals("1")) {
-                        int ss = mDB.delete(DB.TABLE_NAME5, DB.UID + "=?", new String[]{obj.getString("id")});
+                        mDB.delete(DB.TABLE_NAME5, DB.UID + "=?", new String[]{obj.getString("id")});
                     } else {
                         ContentValues cv = new ContentValues();
 
@@ -1687,7 +1667,7 @@ public class DB {
                         cv.put(DB.TITLE, obj.getString("title"));
                         cv.put(DB.DESCP5, obj.getString("descp"));
 
-                        int ss = mDB.update(DB.TABLE_NAME5, cv, selection, selectionArgs);
+                        mDB.update(DB.TABLE_NAME5, cv, selection, selectionArgs);
                     }
                 }
             }
@@ -1697,7 +1677,6 @@ public class DB {
 
 
         selection = DB.UID + "=?";
-        ContentValues cv1 = new ContentValues();
 
         return zx;
     }
@@ -1766,8 +1745,7 @@ public class DB {
         ContentValues cv = new ContentValues();
         cv.put(DB.O7, c);
 
-        int i = mDB.update(TABLE_NAME7, cv, selection, selectionArgs);
-        return;
+        mDB.update(TABLE_NAME7, cv, selection, selectionArgs);
     }
 
     /**
@@ -1780,15 +1758,13 @@ public class DB {
         cv.put(TIME8, time);
         cv.put(TIMEM8, time);
         cv.put(TITLE8, title);
-        long rowID = mDB.insert(TABLE_NAME8, null, cv);
+        mDB.insert(TABLE_NAME8, null, cv);
 
     }
 
     public void DelBu(int id) {
 
-        String sid = Integer.toString(id);
-
-        int sl = mDB.delete(TABLE_NAME8, UID + " = " + id, null);
+        mDB.delete(TABLE_NAME8, UID + " = " + id, null);
     }
 
     /**
@@ -1815,7 +1791,7 @@ public class DB {
         ContentValues cv = new ContentValues();
         cv.put(DATE10, date);
         cv.put(VES10, val);
-        long rowID = mDB.insert(TABLE_NAME10, null, cv);
+        mDB.insert(TABLE_NAME10, null, cv);
 
     }
 
@@ -1828,7 +1804,7 @@ public class DB {
     }
 
     public void delGr(int id) {
-        int i = mDB.delete(TABLE_NAME10, UID10 + " = " + id, null);
+        mDB.delete(TABLE_NAME10, UID10 + " = " + id, null);
     }
 
     public void newRecFood(String title, int kal, int bel, int dir, int ugl, int kle, int ib, int ig, int iu, int ik) {
@@ -1849,7 +1825,7 @@ public class DB {
             cv.put(IK, String.valueOf(ik));
             cv.put(C, 1);
 
-            long rowID = mDB.insert(TABLE_NAME, null, cv);
+            mDB.insert(TABLE_NAME, null, cv);
         }
     }
 
@@ -1889,7 +1865,7 @@ public class DB {
                 cv.put(DB.UIDF11, cu.getInt(cu.getColumnIndex(DB.UID)));
 
                 f = true;
-                long rowID = mDB.insert(TABLE_NAME11, null, cv);
+                mDB.insert(TABLE_NAME11, null, cv);
             }
         }
         return f;
@@ -1917,14 +1893,14 @@ public class DB {
     }
 
     public void deln(int id) {
-        int i = mDB.delete(TABLE_NAME, UID + " = " + id, null);
+        mDB.delete(TABLE_NAME, UID + " = " + id, null);
     }
 
     /**
      * UID names dn's _id, as every table shares that key name.
      */
     public void delm(int id) {
-        int i = mDB.delete(TABLE_NAME11, UID + " = " + id, null);
+        mDB.delete(TABLE_NAME11, UID + " = " + id, null);
     }
 
     public Cursor CheckDne() {
