@@ -7,14 +7,12 @@ import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v4.widget.SimpleCursorAdapter;
-import android.support.v7.widget.AppCompatCheckBox;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -32,7 +30,6 @@ public class SC1 extends SimpleCursorAdapter {
     private Context mContext;
     private int layout;
     private Cursor cr;
-    private Context appContext;
 
 
 
@@ -66,7 +63,7 @@ public class SC1 extends SimpleCursorAdapter {
         holder.ch = (CheckBox) view.findViewById(R.id.checkBox);
 
         // Every row's checkbox gets the same red tint.
-        int color = android.graphics.Color.parseColor("#ff0000");
+        int color = Color.parseColor("#ff0000");
 
         // Button tint needs the compat helper before API 21
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -112,21 +109,13 @@ public class SC1 extends SimpleCursorAdapter {
         // The tag is set in newView, so every view passed here must come from it.
         final ViewHolder holder = (ViewHolder) view.getTag();
 
-        TextView tv = (TextView) view.findViewById(R.id.textView12);
+        String rowId = cursor.getString(cursor.getColumnIndex("_id"));
 
-        TextView tx = (TextView) view.findViewById(R.id.textView13);
-
-
-        TextView tv2 = holder.textView1;
-        TextView  tv1= holder.textView;
-
-        String url3 = cursor.getString(cursor.getColumnIndex("_id"));
-
-          Log.d("m__1",url3);
+          Log.d("m__1",rowId);
 
         // A row view is reused for other rows, so its _id, box and listener are bound here. The
         // cursor must have an _id column.
-        holder.pos = url3;
+        holder.rowId = rowId;
         holder.ch.setOnCheckedChangeListener(null);
         holder.ch.setChecked(false);
         // The cursor must also have a column named c. Rows where c is 1 start checked and get no
@@ -140,39 +129,35 @@ public class SC1 extends SimpleCursorAdapter {
                 public void onCheckedChanged (CompoundButton button,  boolean isChecked) {
 
                     // Uses the shared DB from MyApp. It writes 1 when the box is ticked and 0 when
-                    // it is cleared, for the id in holder.pos.
+                    // it is cleared, for the id in holder.rowId.
                     DB db = MyApp.getDB();
 
                     if(isChecked){
 
-                        db.setccalupr(Long.valueOf(holder.pos), 1);
+                        db.setccalupr(Long.valueOf(holder.rowId), 1);
 
                     }else {
 
-                        db.setccalupr(Long.valueOf(holder.pos), 0);
+                        db.setccalupr(Long.valueOf(holder.rowId), 0);
 
 
-                    };
+                    }
 
-                    Log.d("m__",holder.pos);
+                    Log.d("m__",holder.rowId);
 
                 }
       });
-        };
+        }
 
     }
 
 
 
     private class ViewHolder {
-        String   pos;
+        String   rowId;
         ImageButton bu;
         TextView textView,textView1;
-        AppCompatCheckBox c ;
         CheckBox ch;
-        EditText editText1;
-
-        String before;
 
     }
 
