@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,16 +147,13 @@ public class FCal extends Fragment {
         widget.addDecorator(new DayViewDecorator() {
 
             private Drawable highlightDrawable;
-            private final Calendar calendar = Calendar.getInstance();
-            private final int color = Color.parseColor("#228BC34A");
 
-            public void HighlightWeekendsDecorator() {
+            public void loadHighlightDrawable() {
                 highlightDrawable = getResources().getDrawable(R.drawable.ic_fitness_center);
             }
 
             @Override
             public boolean shouldDecorate(CalendarDay day) {
-                String dat= day.getDate().toString();
                 int day2= day.getDay();
                 int month = day.getMonth();
                 int year = day.getYear();
@@ -170,7 +166,7 @@ public class FCal extends Fragment {
             @Override
             public void decorate(DayViewFacade view) {
                 // Loads the drawable before setBackgroundDrawable needs it.
-                HighlightWeekendsDecorator();
+                loadHighlightDrawable();
                 view.setBackgroundDrawable(highlightDrawable);
             }
         });

@@ -27,7 +27,7 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
     FDaysProg1_Presen fDaysProg1_presen;
 
     Long id;
-    EditText e, ed;
+    EditText povEdit, vesEdit;
     CheckBox ch;
     public FDays_progr_1_() {
         // Required empty public constructor
@@ -62,35 +62,32 @@ public class FDays_progr_1_ extends Fragment implements FDaysprog1_ViewI{
         View v = inflater.inflate(R.layout.fragment_fdays_progr_1_, container, false);
         fDaysProg1_presen.attachView(this);
         fDaysProg1_presen.viewIsReady(ctx);
-        Button bu =(Button)v.findViewById(R.id.button8);
-        ImageButton b=(ImageButton)v.findViewById(R.id.imageButton2);
+        Button saveButton =(Button)v.findViewById(R.id.button8);
+        ImageButton delButton=(ImageButton)v.findViewById(R.id.imageButton2);
         ch=(CheckBox)v.findViewById(R.id.checkBox3);
         if ( fDaysProg1_presen.c(id)) ch.setChecked(true);
         TextView tv= (TextView)v.findViewById(R.id.textView15);
         tv.setText( fDaysProg1_presen.gettit(id));
-        ed=(EditText)v.findViewById(R.id.editText2);
-        ed.setText( fDaysProg1_presen.getves(id));
-        e=(EditText)v.findViewById(R.id.editText);
-        e.setText( fDaysProg1_presen.getpov(id));
-        b.setOnClickListener(
+        vesEdit=(EditText)v.findViewById(R.id.editText2);
+        vesEdit.setText( fDaysProg1_presen.getves(id));
+        povEdit=(EditText)v.findViewById(R.id.editText);
+        povEdit.setText( fDaysProg1_presen.getpov(id));
+        delButton.setOnClickListener(
                 new View
                         .OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ch.isChecked()){
-
-                        }
                         fDaysProg1_presen.del(id);
 
                     }});
-        bu.setOnClickListener(
+        saveButton.setOnClickListener(
                 new View
                         .OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int  i=0;
                         if (ch.isChecked()) i=1;
-                        fDaysProg1_presen.upd(e.getText().toString(),ed.getText().toString(),i,id);
+                        fDaysProg1_presen.upd(povEdit.getText().toString(),vesEdit.getText().toString(),i,id);
                     }});
 
         return v;

@@ -70,7 +70,6 @@ public class FStat extends Fragment {
         LineChart lineChart =(LineChart)v.findViewById(R.id.linegraph);
         ArrayList<Entry> entries = new ArrayList<>();
         DB db=new DB(ctx);
-        ArrayList<Gr> l= new ArrayList<>();
         db.open();
         Cursor c2=db.getu(id);
         c2.moveToFirst();
@@ -84,7 +83,6 @@ public class FStat extends Fragment {
 
         ArrayList<String> labels = new ArrayList<String>();
         LineDataSet dataset =new LineDataSet(entries, getString(R.string.evz));
-        int i=0;
         if (c.moveToFirst()){
             do {
                 uid= c.getLong(c.getColumnIndex("uid_cal"));
@@ -106,15 +104,13 @@ public class FStat extends Fragment {
             gr.add(new Gr(dat,String.valueOf(ve)));
 
 
-
-               i++;
             }while (c.moveToNext());
 
         }
         c.close();
         db.close();
 
-        Collections.sort(gr, new  CustomComparator());
+        Collections.sort(gr, new  DateComparator());
 
         for (int a = 0;a< gr.size();a++) {
             Log.d("m__",gr.get(a).ve);
@@ -140,34 +136,27 @@ public class FStat extends Fragment {
             ve=v;
             dat=d;
         }
-        public  String get1(){
+        public  String getDat(){
             return dat;
         }
 
 
     }
-    public  class CustomComparator implements Comparator<Gr> {
+    public  class DateComparator implements Comparator<Gr> {
         @Override
         public int compare(Gr o1, Gr o2) {
-            return  o1.get1().compareTo(o2.get1());
+            return  o1.getDat().compareTo(o2.getDat());
         }
     }
 
  // Converts "d-m-yyyy" into a sortable "yyyy-mm-dd"
  String formatDate(final String dateText) {
-        final String dayMonthYearCombined = dateText;
-        final String[] separated = dayMonthYearCombined.split("-");
+        final String[] separated = dateText.split("-");
         final String year = separated[2];
         String month = separated[1];
-        final String monthOneDigit;
-        if (month.length() < 2) {monthOneDigit = "0" + month;
-            month = monthOneDigit;
-        }
+        if (month.length() < 2) month = "0" + month;
      String day = separated[0];
-     final String dayOneDigit;
-     if (day.length() < 2) {dayOneDigit = "0" + day;
-         day = dayOneDigit;
-     }
+     if (day.length() < 2) day = "0" + day;
         return year + "-" + month + "-" +day;
  }
 
