@@ -49,8 +49,7 @@ public class FDaysProg1Presen<T extends FDaysprog1ViewI & MvpView> implements FD
     }
 
     public Long setnew(Long i) {
-        Long id = db.setuprcallist(i);
-    return id;
+        return db.setuprcallist(i);
     }
 
     public void getcursor(Long id) {

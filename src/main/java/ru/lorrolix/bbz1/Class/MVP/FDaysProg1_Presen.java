@@ -15,7 +15,6 @@ public class FDaysProg1_Presen<T extends FDaysprog1_ViewI & MvpView> implements 
     MyApp myApp;
     DB db;
     private Context ctx;
-    Cursor cu;
 
     public void attachView(T mvpView) {
         view = mvpView;

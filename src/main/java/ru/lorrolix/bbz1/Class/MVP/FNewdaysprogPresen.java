@@ -1,7 +1,6 @@
 package ru.lorrolix.bbz1.Class.MVP;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import ru.lorrolix.bbz1.Class.Ap.MyApp;
 import ru.lorrolix.bbz1.Class.Model.DB;
@@ -15,7 +14,6 @@ public class FNewdaysprogPresen<T extends FNewdaysprogViewI & MvpView> implement
     MyApp myApp;
     DB db;
     private Context ctx;
-    Cursor cu;
 
     public void attachView(T mvpView) {
         view = mvpView;

@@ -15,7 +15,6 @@ public class FProgPresen<T extends FProgViewI & MvpView> implements FProgPresent
     MyApp myApp;
     DB db;
     private Context ctx;
-    Cursor cu;
 
     public void attachView(T mvpView) {
         view = mvpView;

@@ -19,7 +19,6 @@ public class FUprPresen <T extends FUprViewI & MvpView> implements FUprPresenter
     DB db;
     MyApp myApp;
     private T view;
-    Cursor cu;
 
     @Override
     public void attachView(T mvpView) {

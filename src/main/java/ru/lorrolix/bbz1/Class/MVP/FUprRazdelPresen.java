@@ -19,7 +19,6 @@ public class FUprRazdelPresen <T extends FUpr_razdelViewI & MvpView> implements 
     DB db;
     MyApp myApp;
     private T view;
-    Cursor cu;
 
     @Override
     public void attachView(T mvpView) {
