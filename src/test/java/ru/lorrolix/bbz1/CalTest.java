@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 to 14: calendar, scheduling, a calendar day, its sets, one set, statistics. */
+/** Calendar, scheduling, a calendar day, its sets, one set, statistics. */
 public class CalTest extends AppCase {
     static final Calendar NOW = Calendar.getInstance();
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 to 5: start, catalogue sync, main list, programme days, buying a paid programme. */
+/** Start, catalogue sync, main list, programme days, buying a paid programme. */
 public class MainTest extends AppCase {
 
     @Test

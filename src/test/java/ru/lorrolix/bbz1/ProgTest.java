@@ -16,7 +16,7 @@ import ru.lorrolix.bbz1.Package.FUpr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 to 8: own programmes, their new days, and the exercises of a programme day. */
+/** Own programmes, their new days, and the exercises of a programme day. */
 public class ProgTest extends AppCase {
 
     void fill(String title, String second) {
