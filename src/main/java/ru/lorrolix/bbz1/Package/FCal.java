@@ -85,8 +85,6 @@ public class FCal extends Fragment {
         db.open();
         MaterialCalendarView widget = (MaterialCalendarView) v.findViewById(R.id.calendarView);
 
-        getC(2018, 2, 3);
-
         widget.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
